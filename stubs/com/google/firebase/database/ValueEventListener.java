@@ -1,0 +1,8 @@
+package com.google.firebase.database;
+
+/** Stand-in for the Realtime Database client's listener. */
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
