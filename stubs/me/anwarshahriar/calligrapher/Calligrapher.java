@@ -1,3 +1,4 @@
+// Stand-in for the Calligrapher library: sets a font from the app's assets on every TextView of an activity.
 package me.anwarshahriar.calligrapher;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Stand-in for the Calligrapher library: sets a font from the app's assets on every TextView of an activity. */
 public class Calligrapher {
     public Calligrapher(Activity activity) {
     }

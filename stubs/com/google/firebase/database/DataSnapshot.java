@@ -1,8 +1,8 @@
+// Stand-in for the Realtime Database client's snapshot: one node of the JSON file.
 package com.google.firebase.database;
 
 import org.json.JSONObject;
 
-/** Stand-in for the Realtime Database client's snapshot: one node of the JSON file. */
 public class DataSnapshot {
     private final Object node;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Realtime Database client's error: says why the database could not be read.
 package com.google.firebase.database;
 
-/** Stand-in for the Realtime Database client's error: says why the database could not be read. */
 public class DatabaseError {
     private final String message;
 

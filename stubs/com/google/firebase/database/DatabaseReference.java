@@ -1,3 +1,4 @@
+// Stand-in for the Realtime Database client's reference: a path into the JSON file of FirebaseDatabase.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -10,7 +11,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Stand-in for the Realtime Database client's reference: a path into the JSON file of FirebaseDatabase. */
 public class DatabaseReference {
     private final String path;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Firebase Realtime Database client: the database is the JSON file that the system property firebase.database names.
 package com.google.firebase.database;
 
-/** Stand-in for the Firebase Realtime Database client: the database is the JSON file that the system property firebase.database names. */
 public class FirebaseDatabase {
     public static FirebaseDatabase getInstance() {
         return new FirebaseDatabase();

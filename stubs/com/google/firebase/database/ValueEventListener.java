@@ -1,6 +1,6 @@
+// Stand-in for the Realtime Database client's listener.
 package com.google.firebase.database;
 
-/** Stand-in for the Realtime Database client's listener. */
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);
 

@@ -1,6 +1,6 @@
+// Stand-in for the tutorial library's step: one page of a TutorialActivity.
 package com.hololo.tutorial.library;
 
-/** Stand-in for the tutorial library's step: one page of a TutorialActivity. */
 public class Step {
     String title;
     String content;

@@ -1,3 +1,4 @@
+// Stand-in for the tutorial library's activity: one step's page at a time over a bar with a cancel and a next button.
 package com.hololo.tutorial.library;
 
 import android.graphics.Color;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the tutorial library's activity: one step's page at a time over a bar with a cancel and a next button. */
 public class TutorialActivity extends AppCompatActivity {
     private final List<Step> steps = new ArrayList<>();
     private int current;

@@ -1,3 +1,4 @@
+// Stand-in for the EasySplashScreen library: a text above a logo above a footer, then the target activity after the time-out.
 package gr.net.maroulis.library;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the EasySplashScreen library: a text above a logo above a footer, then the target activity after the time-out. */
 public class EasySplashScreen {
     private final Activity activity;
     private final LinearLayout view;

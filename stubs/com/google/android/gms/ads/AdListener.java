@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad listener.
 package com.google.android.gms.ads;
 
-/** Stand-in for the Mobile Ads SDK's ad listener. */
 public abstract class AdListener {
     public void onAdLoaded() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ad request; there is no ad server here.
 package com.google.android.gms.ads;
 
-/** Stand-in for the Mobile Ads SDK's ad request; there is no ad server here. */
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {

@@ -1,10 +1,10 @@
+// Stand-in for the Mobile Ads SDK's banner: it takes the request and shows nothing, as there is no ad server here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the Mobile Ads SDK's banner: it takes the request and shows nothing, as there is no ad server here. */
 public class AdView extends View {
     /** The request last taken. */
     public AdRequest request;

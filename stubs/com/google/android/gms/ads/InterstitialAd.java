@@ -1,10 +1,10 @@
+// Stand-in for the Mobile Ads SDK's interstitial: an ad arrives at once and nothing is displayed, as there is no ad server here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Mobile Ads SDK's interstitial: an ad arrives at once and nothing is displayed, as there is no ad server here. */
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private AdListener listener = new AdListener() {
