@@ -90,8 +90,9 @@ public class AppTest {
         Main main = start(Main.class);
         List<TextView> texts = texts(main);
         assertEquals("Betting Tips - AI", texts.get(texts.size() - 1).getText().toString());
+        Typeface font = Typeface.createFromAsset(main.getAssets(), "ab.ttf");
         for (TextView text : texts) {
-            assertEquals(Typeface.createFromAsset(main.getAssets(), "ab.ttf"), text.getTypeface());
+            assertEquals(font, text.getTypeface());
         }
     }
 
