@@ -96,7 +96,7 @@ public class Main extends AppCompatActivity {
                 // onPageFinished shows it again.
                 weber.setVisibility(WebView.INVISIBLE);
                 String summary = "Cannot Reach Server. Please try again later.";
-                weber.loadData(summary, description, description);
+                weber.loadData(summary, "text/html", "UTF-8");
             }
 
             @Override
@@ -164,12 +164,12 @@ public class Main extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String value = dataSnapshot.getValue(String.class);
-                String [] degerler = value.split(":");
+                String [] degerler = value == null ? new String[0] : value.split(":");
 
                 String kesin="";
 
                 // Values come in pairs separated by ':'
-                for(int i =0; i< degerler.length;i=i+2)
+                for(int i =0; i + 1 < degerler.length;i=i+2)
                 {
                     // Worked example: "A:1:B:2" becomes "A    1", a dashed line, then "B    2" and
                     // another dashed line.

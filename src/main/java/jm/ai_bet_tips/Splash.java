@@ -39,6 +39,7 @@ public class Splash extends AppCompatActivity {
             // This branch sets no content view. The tutorial leads on to Main through
             // finishTutorial.
             startActivity(new Intent(this, tutactivity.class));
+            finish();
             SharedPreferences.Editor e = getPrefs.edit();
             e.putInt("firstStart", 124);
             e.apply();

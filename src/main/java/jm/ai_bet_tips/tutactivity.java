@@ -59,9 +59,10 @@ public class tutactivity extends TutorialActivity {
 
     @Override
     public void finishTutorial() {
-        // Finishing the tutorial opens Main. This activity does not call finish itself.
+        // Finishing the tutorial opens Main and closes the tutorial.
         Intent intent = new Intent(this,Main.class);
         startActivity(intent);
+        finish();
     }
 
 }

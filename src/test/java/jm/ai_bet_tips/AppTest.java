@@ -104,6 +104,7 @@ public class AppTest {
         web.getWebViewClient().onReceivedError(main.weber, -2, "offline", web.getLastLoadedUrl());
         assertEquals(View.INVISIBLE, main.weber.getVisibility());
         assertTrue(web.getLastLoadData().data.startsWith("Cannot Reach Server"));
+        assertEquals("text/html", web.getLastLoadData().mimeType);
         web.getWebViewClient().onPageFinished(main.weber, "");
         assertEquals(View.VISIBLE, main.weber.getVisibility());
     }
@@ -111,9 +112,11 @@ public class AppTest {
     @Test
     public void tipsListShowsDatabasePairs() throws Exception {
         File db = File.createTempFile("veri", ".json");
-        Files.write(db.toPath(), "{\"veri\": \"A:1:B:2\"}".getBytes());
+        Files.write(db.toPath(), "{\"veri\": \"A:1:B:2:C\"}".getBytes());
         System.setProperty("firebase.database", db.getPath());
         assertEquals("A    1\n-----------------\nB    2\n-----------------\n", start(Main.class).txt.getText().toString());
+        Files.write(db.toPath(), "{}".getBytes());
+        assertEquals("", start(Main.class).txt.getText().toString());
         System.clearProperty("firebase.database");
     }
 
