@@ -27,7 +27,7 @@ public class FaqActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.faq);
         // Each row shows a question with its answer beneath it.
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_2, android.R.id.text1, sorular) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

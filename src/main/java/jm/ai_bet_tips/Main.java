@@ -73,7 +73,7 @@ public class Main extends AppCompatActivity {
         Calligrapher calligrapher = new Calligrapher(this);
         calligrapher.setFont(this, "ab.ttf", true);
 
-        weber = (WebView) findViewById(R.id.weber);
+        weber = findViewById(R.id.weber);
         // Aspect ratio;
         weber.getSettings().setLoadWithOverviewMode(true);
         weber.getSettings().setUseWideViewPort(true);
@@ -154,7 +154,7 @@ public class Main extends AppCompatActivity {
 
         // ad init ends
 
-        txt = (TextView) findViewById(R.id.textView);
+        txt = findViewById(R.id.textView);
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference("veri");
@@ -186,7 +186,7 @@ public class Main extends AppCompatActivity {
         });
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
