@@ -55,7 +55,6 @@ public class Splash extends AppCompatActivity {
                     .withLogo(R.drawable.web_hi_res_512)
                     .withFooterText("@Tips Studio")
                     .withBeforeLogoText(getResources().getString(R.string.app_name));
-            ;
 
             config.getBeforeLogoTextView().setTextColor(Color.WHITE);
             config.getBeforeLogoTextView().setTextSize(22);
